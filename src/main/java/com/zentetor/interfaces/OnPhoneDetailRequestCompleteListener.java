@@ -1,0 +1,10 @@
+package com.zentetor.interfaces;
+
+/**
+ * Success carries no data; failure carries an error string.
+ */
+public interface OnPhoneDetailRequestCompleteListener {
+    void onSuccess();
+
+    void onFailure(String error);
+}
