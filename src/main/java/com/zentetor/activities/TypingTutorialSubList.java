@@ -157,6 +157,8 @@ public class TypingTutorialSubList extends BaseActivity implements View.OnClickL
                     intent.putExtra("total_levels", i);
                     intent.putExtra("playBean", playBean);
                     intent.putExtra("headerText", tutorial_slug);
+                    intent.putExtra("gameSlug", contentType);
+                    intent.putExtra("tutorial_slug", tutorial_slug);
                     startActivity(intent);
                 }
                 // The spinner is hidden on both branches so the bottom bar is re-enabled even when

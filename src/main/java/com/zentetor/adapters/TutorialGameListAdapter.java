@@ -81,14 +81,24 @@ public class TutorialGameListAdapter extends RecyclerView.Adapter<TutorialGameLi
 
         // Logged-in users get progress from the bean. Otherwise SetProgressAsyncTask fills in the
         // action views after this bind returns.
+        // This card's own level, read when it is tapped: the server's for a logged-in user, the
+        // local database's once SetProgressAsyncTask has read it otherwise.
+        final int[] cardLevelCompleted = {0};
         if (isUserLoggedIn) {
             levelCompleted = Integer.parseInt(tutorialGameList.get(position).getLevel_completed());
+            cardLevelCompleted[0] = levelCompleted;
             setLevelButton(levelCompleted, count, holder.llplay_background, holder.llNextAction_background, holder.tvNextAction, holder.ivNextImage);
         } else {
 
 
 
-            new SetProgressAsyncTask(count,holder.llplay_background, holder.llNextAction_background, holder.tvNextAction , holder.ivNextImage,position,gameActionBean,tutorialBean,mLevelSlug,context).execute();
+            new SetProgressAsyncTask(count,holder.llplay_background, holder.llNextAction_background, holder.tvNextAction , holder.ivNextImage,position,gameActionBean,tutorialBean,mLevelSlug,context) {
+                @Override
+                protected void onPostExecute(Integer level) {
+                    super.onPostExecute(level);
+                    cardLevelCompleted[0] = level;
+                }
+            }.execute();
 
         }
 
@@ -142,7 +152,7 @@ public class TutorialGameListAdapter extends RecyclerView.Adapter<TutorialGameLi
             @Override
             public void onClick(View view) {
 
-                handleClickEvent(view, levelCompleted, levelTotal, position);
+                handleClickEvent(view, cardLevelCompleted[0], levelTotal, position);
 
             }
         });
@@ -150,7 +160,7 @@ public class TutorialGameListAdapter extends RecyclerView.Adapter<TutorialGameLi
         holder.llNextAction_background.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                handleClickEvent(view, levelCompleted, levelTotal, position);
+                handleClickEvent(view, cardLevelCompleted[0], levelTotal, position);
 
             }
         });

@@ -5,6 +5,7 @@ import android.text.TextUtils;
 
 import com.google.gson.Gson;
 import com.zentetor.R;
+import com.zentetor.Utilities.AppConstants;
 import com.zentetor.Utilities.Preferences;
 import com.zentetor.Utilities.Util;
 import com.zentetor.httpConnection.requestModel.RegistrationForPaymentReceiptModel;
@@ -23,7 +24,7 @@ public class RegistrationRequestParam {
         // A missing key yields null from HashMap.get, and that null goes into the model unchanged.
         // Gson by default leaves null fields out of the JSON.
         String email = defaultStringMap.get("EMAIL");
-        String password = defaultStringMap.get("dev@16");
+        String password = defaultStringMap.get(AppConstants.PASSWORDD);
         String userName = defaultStringMap.get("UNAME");
         Gson gson=new Gson();
 

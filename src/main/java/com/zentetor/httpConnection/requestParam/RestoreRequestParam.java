@@ -41,7 +41,7 @@ public class RestoreRequestParam {
         restoreModel.setRegBy("td_android");
         restoreModel.setUpgrade("yes");
         restoreModel.setUsername(Preferences.getUserNAme(contextVal));
-        restoreModel.setUpgrade(Preferences.getUserPassword(contextVal));
+        restoreModel.setPassword(Preferences.getUserPassword(contextVal));
         // receipt is passed through as given; this method makes no null or empty check.
         restoreModel.setReceipt(receipt);
 
