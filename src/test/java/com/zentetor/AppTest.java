@@ -13,9 +13,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zentetor.Utilities.AppConstants;
 import com.zentetor.Utilities.Preferences;
 import com.zentetor.activities.HomeActvity;
 import com.zentetor.activities.LauncherActivity;
+import com.zentetor.activities.MainActivity;
+import com.zentetor.beans.RegistrationResultBean;
+import com.zentetor.httpConnection.httpRequest.RegistrationRequest;
+import com.zentetor.httpConnection.requestParam.RegistrationRequestParam;
+import com.zentetor.interfaces.RegistrationCompleteInterface;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -24,6 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.util.HashMap;
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -71,6 +79,36 @@ public abstract class AppTest {
     /** Stores the seeded account as the signed-in user; the launcher's user check then opens its session. */
     public static void storeDemoUser() {
         Preferences.saveUser(context(), "1", DEMO_USER, DEMO_PASSWORD, "teacher", "basic");
+    }
+
+    /** Registers a new premium account through the app's registration request and stores it as the user. */
+    public static void storePremiumUser() {
+        Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        String name = "member" + System.nanoTime();
+        HashMap<String, String> fields = new HashMap<>();
+        fields.put(AppConstants.EMAIL, name + "@example.com");
+        fields.put(AppConstants.UNAME, name);
+        fields.put(AppConstants.PASSWORDD, "secret");
+        AtomicReference<RegistrationResultBean> result = new AtomicReference<>();
+        RegistrationRequest.callRegistrationApi(activity, new RegistrationCompleteInterface() {
+            @Override
+            public void onRegistrationSucess(RegistrationResultBean bean) {
+                result.set(bean);
+            }
+
+            @Override
+            public void onRegistrationFailed(String errorMessage) {
+                fail(errorMessage);
+            }
+        }, RegistrationRequestParam.getParam(fields, "{\"orderId\":\"" + name + "\"}", "zentetor_premium_monthly", activity));
+        waitFor(() -> result.get() != null);
+        Preferences.saveUser(context(), result.get().getUserId(), name, "secret", "teacher", "premium");
+    }
+
+    /** Taps the dashboard tile at position and follows it to the list screen it opens. */
+    public static <T extends Activity> T openContent(HomeActvity home, int position, Class<T> expected) {
+        itemView(home.findViewById(R.id.home_recyclerview), position).findViewById(R.id.iv_content).performClick();
+        return follow(home, expected);
     }
 
     /** Builds the activity that the given one started last, checking its class. */
