@@ -22,7 +22,9 @@ import com.zentetor.beans.RegistrationResultBean;
 import com.zentetor.httpConnection.httpRequest.RegistrationRequest;
 import com.zentetor.httpConnection.requestParam.RegistrationRequestParam;
 import com.zentetor.interfaces.RegistrationCompleteInterface;
+import com.zentetor.localdata.RoomDatabaseClass;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,8 +50,15 @@ public abstract class AppTest {
 
     /** Robolectric's media player plays only what it has media info for, as a device needs a decoder. */
     @Before
-    public void registerMediaInfo() {
+    public void setUpDevice() {
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(500, 0));
+    }
+
+    /** The app keeps its local database open; each test closes it, so the next starts with its own. */
+    @After
+    public void closeLocalDatabase() {
+        RoomDatabaseClass.getInstance(context()).close();
+        RoomDatabaseClass.destroyInstance();
     }
 
     public static Context context() {

@@ -58,11 +58,11 @@ public class GameUtility {
         for (int i = 0; i < dList.size(); i++) {
             dList.get(i).setDifference(0);
             if (dList.get(i).getAlphabet().compareTo("¶") == 0 || dList.get(i).getAlphabet().equals("¶")) {
-                // With 10 columns, ¶ at 13 gives 10 * 2 - 13 = 7 cells inserted at 14 through 20.
-                // Each inserted cell gets difference 6.
+                // With 10 columns, ¶ at 13 gives 10 * 2 - 13 - 1 = 6 cells inserted at 14 through
+                // 19, so the next line starts at 20. Each inserted cell gets difference 5.
                 int multOfRequiredCol = (int) ((i / counter) + 1);
                 //Adding appropriate number of blank spaces at empty places
-                int difference = counter * multOfRequiredCol - i;
+                int difference = counter * multOfRequiredCol - i - 1;
                 dList.get(i).setDifference(difference);
                 for (int k = 1; k <= difference; k++) {
                     TypingTextBean textBean = new TypingTextBean();
