@@ -15,8 +15,10 @@ import com.android.billingclient.api.Purchase;
 import com.zentetor.Utilities.Preferences;
 import com.zentetor.activities.HomeActvity;
 import com.zentetor.activities.SignUpActivity;
+import com.zentetor.httpConnection.requestParam.RestoreRequestParam;
 
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,5 +94,15 @@ public class SignUpTest extends AppTest {
         signUp.onItemPurchased(List.of(purchase("taken" + System.nanoTime())));
         waitFor(() -> "User name already taken.".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(Preferences.getUserId(context()));
+    }
+
+    @Test
+    public void theRestoreRequestCarriesTheUpgradeAndTheStoredPassword() throws JSONException {
+        storeDemoUser();
+        SignUpActivity signUp = openSignUp(startApp());
+        JSONObject data = new JSONObject(RestoreRequestParam.getParam(signUp, "receipt").get("data"));
+        assertEquals("yes", data.getString("upgrade"));
+        assertEquals(DEMO_PASSWORD, data.getString("password"));
+        assertEquals(DEMO_USER, data.getString("username"));
     }
 }

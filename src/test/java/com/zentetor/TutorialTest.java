@@ -94,6 +94,7 @@ public class TutorialTest extends AppTest {
         assertEquals(GameBaseActivity.class.getName(), game.getComponent().getClassName());
         assertEquals(1, game.getIntExtra("INDEX", -1));
         assertEquals(0, Preferences.getGameLevel(context()));
+        assertEquals("home-row", game.getStringExtra("tutorial_slug"));
     }
 
     @Test
