@@ -199,13 +199,16 @@ public class TypingGameTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         String accuracy = text(game, R.id.textviewAccuracy);
         String time = text(game, R.id.textviewTime);
+        String speed = text(game, R.id.textviewSpeed);
         assertEquals("88%", accuracy);
+        assertTrue(speed.matches("[1-9]\\d* +WPM"));
         assertTrue(time.compareTo("00:00:01") >= 0);
 
         type(game, text.charAt(text.length() - 1));
         waitForTheResult(game);
         assertEquals(accuracy, text(game, R.id.textviewAccuracy));
         assertEquals(time, text(game, R.id.textviewTime));
+        assertEquals(speed, text(game, R.id.textviewSpeed));
         assertEquals("a", text(game, R.id.textviewproblemkey));
         assertEquals("Very Good", text(game, R.id.tv_performance));
         assertEquals(4, selectedStars(game));
