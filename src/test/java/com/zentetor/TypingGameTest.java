@@ -27,7 +27,6 @@ import com.zentetor.activities.HelpScreenActivity;
 import com.zentetor.activities.HomeActvity;
 import com.zentetor.activities.MainActivity;
 import com.zentetor.activities.TypingTutorialActivity;
-import com.zentetor.adapters.TypingAdapter;
 import com.zentetor.beans.GameReportResponseBean;
 import com.zentetor.beans.PlayBean;
 import com.zentetor.beans.TypingTextBean;

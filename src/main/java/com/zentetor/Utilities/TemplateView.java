@@ -15,7 +15,6 @@ public class TemplateView extends LinearLayout {
     private final TextView headline;
     private final TextView body;
     private final Button callToAction;
-    private NativeTemplateStyle styles;
 
     public TemplateView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -28,8 +27,10 @@ public class TemplateView extends LinearLayout {
         addView(callToAction);
     }
 
+    /**
+     * The style holds no changes, so the template keeps its own look.
+     */
     public void setStyles(NativeTemplateStyle styles) {
-        this.styles = styles;
     }
 
     public void setNativeAd(NativeAd nativeAd) {

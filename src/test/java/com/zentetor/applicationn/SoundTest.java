@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import android.media.MediaPlayer;
 
 import com.zentetor.AppTest;
-import com.zentetor.R;
 import com.zentetor.Utilities.Preferences;
 import com.zentetor.activities.GameListZenteTorActivity;
 import com.zentetor.activities.HomeActvity;

@@ -2,13 +2,10 @@
 package com.google.android.gms.ads;
 
 /**
- * The stand-in's ads have no video, so the callbacks are kept and never called.
+ * The stand-in's ads have no video, so no callback is ever made.
  */
 public class VideoController {
-    private VideoLifecycleCallbacks callbacks;
-
     public void setVideoLifecycleCallbacks(VideoLifecycleCallbacks callbacks) {
-        this.callbacks = callbacks;
     }
 
     public abstract static class VideoLifecycleCallbacks {
