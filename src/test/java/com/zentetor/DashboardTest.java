@@ -47,6 +47,19 @@ public class DashboardTest extends AppTest {
         assertEquals("Sign up", text(home, R.id.tv_upgrade_or_freetrial));
         assertEquals(View.GONE, visibility(home, R.id.ll_settingcontainer));
         assertEquals(View.VISIBLE, visibility(home, R.id.adView));
+
+        // Laid out at a phone's 360x640 dp, the three texts stand side by side inside the bar.
+        float density = home.getResources().getDisplayMetrics().density;
+        View root = home.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(Math.round(360 * density), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(Math.round(640 * density), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+        View info = home.findViewById(R.id.login_info_bottom);
+        View login = home.findViewById(R.id.tv_login);
+        View signUp = home.findViewById(R.id.tv_upgrade_or_freetrial);
+        assertTrue(info.getLeft() >= 0 && info.getWidth() > 0 && info.getRight() <= login.getLeft());
+        assertTrue(login.getWidth() > 0 && login.getRight() <= signUp.getLeft());
+        assertTrue(signUp.getRight() <= home.findViewById(R.id.bottom_bar).getWidth());
     }
 
     @Test
