@@ -60,7 +60,7 @@ public class TutorialTest extends AppTest {
             public void onReportSendFailed(String errorMessage) {
                 throw new AssertionError(errorMessage);
             }
-        }, GameReportParam.getParams(activity, accuracy, lesson, "00:00:10", "30 WPM", level));
+        }, GameReportParam.getParams(activity, accuracy, lesson, "00:00:10", "30", level));
         waitFor(sent::get);
     }
 
@@ -83,7 +83,7 @@ public class TutorialTest extends AppTest {
         TypingTutorialSubList categories = openTutorials(home);
         waitFor(() -> categories.findViewById(R.id.rl_topcontainer).getVisibility() == View.VISIBLE);
         assertEquals("Home Row", ((TextView) categories.findViewById(R.id.tv_last_tutorial)).getText().toString());
-        assertEquals("30 WPM", ((TextView) categories.findViewById(R.id.tv_spd)).getText().toString());
+        assertEquals("30", ((TextView) categories.findViewById(R.id.tv_spd)).getText().toString());
         assertEquals("95%", ((TextView) categories.findViewById(R.id.tv_accuracy)).getText().toString());
         assertEquals("00:00:10", ((TextView) categories.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("33%", ((TextView) categories.findViewById(R.id.tv_percentage)).getText().toString());

@@ -225,11 +225,15 @@ public class TypingGameTest extends AppTest {
         waitForTheResult(game);
         assertEquals("Excellent", text(game, R.id.tv_performance));
         assertEquals(5, selectedStars(game));
+        String speed = text(game, R.id.textviewSpeed);
 
         HomeActvity home = startApp();
         View report = TutorialTest.openTutorials(home).findViewById(R.id.rl_topcontainer);
         waitFor(() -> report.getVisibility() == View.VISIBLE);
         assertEquals("100%", ((TextView) report.findViewById(R.id.tv_accuracy)).getText().toString());
+        // The box puts its own unit after the speed, so the report carries the number alone.
+        assertEquals(speed, ((TextView) report.findViewById(R.id.tv_spd)).getText() + " "
+                + ((TextView) report.findViewById(R.id.tv_speed_unit)).getText());
     }
 
     @Test

@@ -600,7 +600,7 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
      */
     private void sendReport(){
         Map<String,String> params=new HashMap<>();
-        params= GameReportParam.getParams(getActivity(),tvAccuracy.getText().toString(),playBean.getSlug(),tvTime.getText().toString(),tvSpeed.getText().toString(),gamelevelIndex+1+"");
+        params= GameReportParam.getParams(getActivity(),tvAccuracy.getText().toString(),playBean.getSlug(),tvTime.getText().toString(),tvSpeed.getText().toString().replace(typingPageBean.getTxtWpm(),"").trim(),gamelevelIndex+1+"");
         GameReportRequest.getReportRequest(getActivity(), new OnReportSendInterface() {
             @Override
             public void onReportSendSuceess(GameReportResponseBean gameReportResponseBean) {
