@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.os.Looper;
 import android.view.View;
 
@@ -137,6 +138,18 @@ public abstract class AppTest {
     public static void comeBackTo(Activity activity) {
         CONTROLLERS.get(activity).pause().resume();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Turns the device over; the screens handle the change themselves, as the manifest says. */
+    public static void rotate(Activity activity) {
+        boolean landscape = activity.getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE;
+        RuntimeEnvironment.setQualifiers(landscape ? "+port" : "+land");
+        CONTROLLERS.get(activity).configurationChange();
+    }
+
+    /** Leaves a screen for good, as the back key does. */
+    public static void leave(Activity activity) {
+        CONTROLLERS.get(activity).pause().stop().destroy();
     }
 
     /** Waits until the list has items and is laid out, then returns the view of the item at position. */

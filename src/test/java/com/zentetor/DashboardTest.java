@@ -9,22 +9,30 @@ import android.net.ConnectivityManager;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import android.webkit.HttpAuthHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.zentetor.activities.ContentWebviewActivity;
 import com.zentetor.activities.GameListZenteTorActivity;
 import com.zentetor.activities.HomeActvity;
 import com.zentetor.activities.NativeAdmobActivity;
+import com.zentetor.activities.SignInBaseActivity;
+import com.zentetor.applicationn.MyApplication;
 import com.zentetor.beans.BaseBean;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public class DashboardTest extends AppTest {
@@ -108,6 +116,46 @@ public class DashboardTest extends AppTest {
         assertEquals(FirebaseAnalytics.Event.SELECT_CONTENT, dashboardTap.name);
         assertEquals("typing_games", dashboardTap.params.getString(FirebaseAnalytics.Param.ITEM_NAME));
         assertEquals("letter-rain", FirebaseAnalytics.LOGGED_EVENTS.get(1).params.getString(FirebaseAnalytics.Param.ITEM_NAME));
+    }
+
+    @Test
+    public void beforeTheConfigHasLoadedTheBarsTapsWaitAndAGameListWithoutItsTypeStaysEmpty() {
+        ActivityController<GameListZenteTorActivity> screen = Robolectric.buildActivity(GameListZenteTorActivity.class).create();
+        GameListZenteTorActivity games = screen.get();
+        games.findViewById(R.id.iv_setting).performClick();
+        games.findViewById(R.id.tv_upgrade_or_freetrial).performClick();
+        assertNull(shadowOf(games).getNextStartedActivity());
+
+        screen.start().resume().visible();
+        assertEquals(0, ((RecyclerView) games.findViewById(R.id.gamelist_recyclerview)).getChildCount());
+        waitFor(() -> MyApplication.getInstance().getBaseBean() != null);
+        games.findViewById(R.id.iv_setting).performClick();
+        assertEquals(SignInBaseActivity.class.getName(), shadowOf(games).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void theWebViewOpensBeforeTheConfigHasLoadedAndSignsInOnlyToItsOwnHost() {
+        String url = "http://localhost:8765/games/letter-rain";
+        Intent intent = new Intent(context(), ContentWebviewActivity.class).putExtra("url_for_wview", url);
+        ContentWebviewActivity web = Robolectric.buildActivity(ContentWebviewActivity.class, intent).setup().get();
+        WebView webView = web.findViewById(R.id.webview);
+        assertEquals(url, shadowOf(webView).getLastLoadedUrl());
+
+        List<String> answers = new ArrayList<>();
+        HttpAuthHandler handler = new HttpAuthHandler() {
+            @Override
+            public void proceed(String username, String password) {
+                answers.add("proceed");
+            }
+
+            @Override
+            public void cancel() {
+                answers.add("cancel");
+            }
+        };
+        shadowOf(webView).getWebViewClient().onReceivedHttpAuthRequest(webView, handler, "localhost", "games");
+        shadowOf(webView).getWebViewClient().onReceivedHttpAuthRequest(webView, handler, "elsewhere.example", "games");
+        assertEquals(List.of("proceed", "cancel"), answers);
     }
 
     @Test

@@ -76,6 +76,18 @@ public class TutorialTest extends AppTest {
     }
 
     @Test
+    public void theLessonsRebuildOnResumeAndRotationWithoutGrowingTheirSpacing() {
+        TypingTutorialActivity lessons = openCategory(openTutorials(startApp()), 0);
+        RecyclerView list = lessons.findViewById(R.id.rv_tutorialList);
+        itemView(list, 0);
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        comeBackTo(lessons);
+        waitFor(() -> list.getAdapter() != first);
+        rotate(lessons);
+        assertEquals(1, list.getItemDecorationCount());
+    }
+
+    @Test
     public void theLastReportContinuesTheTutorialAtTheNextLevel() {
         storePremiumUser();
         HomeActvity home = startApp();

@@ -35,6 +35,7 @@ import com.zentetor.localdata.RoomDatabaseClass;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -45,13 +46,18 @@ public class TypingGameTest extends AppTest {
 
     /** Opens a lesson of the first category through the dashboard, the categories and its card. */
     static GameBaseActivity openLesson(HomeActvity home, int lesson) {
-        TypingTutorialActivity lessons = TutorialTest.openCategory(TutorialTest.openTutorials(home), 0);
+        GameBaseActivity game = startLesson(home, 0, lesson);
+        waitForTheGrid(game);
+        return game;
+    }
+
+    /** Taps a lesson's card and starts its game, which then loads its text. */
+    static GameBaseActivity startLesson(HomeActvity home, int category, int lesson) {
+        TypingTutorialActivity lessons = TutorialTest.openCategory(TutorialTest.openTutorials(home), category);
         TutorialTest.action(lessons, lesson);
         itemView(lessons.findViewById(R.id.rv_tutorialList), lesson).findViewById(R.id.next_action).performClick();
         waitFor(() -> shadowOf(lessons).peekNextStartedActivity() != null);
-        GameBaseActivity game = follow(lessons, GameBaseActivity.class);
-        waitForTheGrid(game);
-        return game;
+        return follow(lessons, GameBaseActivity.class);
     }
 
     /** Waits for the keyboard fragment's grid, letting the clock run for its delayed start. */
@@ -254,6 +260,51 @@ public class TypingGameTest extends AppTest {
         assertEquals(View.GONE, game.findViewById(R.id.ll_levelcomplete_container).getVisibility());
         game.findViewById(R.id.tv_backToLesson).performClick();
         assertTrue(game.isFinishing());
+    }
+
+    @Test
+    public void aRefusedReportShowsWhyAndTheLastKeySendsItAgain() {
+        storeDemoUser();
+        GameBaseActivity game = openLesson(startApp(), 0);
+        String text = practice(game);
+        typeAll(game, text.substring(0, text.length() - 1));
+        PlayBean playBean = game.getIntent().getParcelableExtra("playBean");
+        String lesson = playBean.getSlug();
+        playBean.setSlug("retired-lesson");
+        type(game, text.charAt(text.length() - 1));
+        waitFor(() -> "Unknown lesson: retired-lesson".equals(ShadowToast.getTextOfLatestToast()));
+
+        playBean.setSlug(lesson);
+        type(game, text.charAt(text.length() - 1));
+        waitForTheResult(game);
+    }
+
+    @Test
+    public void aLineBreakAndTheTypedTextOutlastARotation() {
+        GameBaseActivity game = startLesson(startApp(), 2, 0);
+        waitForTheGrid(game);
+        String text = practice(game);
+        int lineBreak = text.indexOf('¶');
+        typeAll(game, text.substring(0, lineBreak) + "q");
+        rotate(game);
+        waitForTheGrid(game);
+        assertEquals("q", cell(game, lineBreak).getText().toString());
+        assertEquals(Color.RED, colour(cell(game, lineBreak)));
+        assertEquals("j", cell(game, GameUtility.calculateNoOfColumns(game)).getText().toString());
+    }
+
+    @Test
+    public void leavingTheGameStopsItsWork() {
+        HomeActvity home = startApp();
+        leave(startLesson(home, 0, 0));
+        long loaded = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > loaded);
+
+        GameBaseActivity game = openLesson(home, 0);
+        typeAll(game, "asd");
+        leave(game);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

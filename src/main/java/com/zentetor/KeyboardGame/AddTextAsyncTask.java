@@ -73,16 +73,16 @@ public class AddTextAsyncTask extends AsyncTask<String, Void, String> {
                     typingTextBean.setColorId(Color.GREEN);
                     typingTextBean.setMarked(true);
                 } else {
-                    // Records the expected character before setAlphabet overwrites it with what
-                    // was typed.
+                    // Records the expected character, which stays for a later re-layout, and shows
+                    // what was typed.
                     getProblemKey(typingTextBean.getAlphabet());
                     typingTextBean.setColorId(Color.RED);
-                    typingTextBean.setAlphabet(calledButtonName);
+                    typingTextBean.setShownAlphabet(calledButtonName);
                     typingTextBean.setMarked(true);
                 }
                 // A typed pilcrow cell is shown as a space.
-                if (typingTextBean.getAlphabet().equals("¶")) {
-                    typingTextBean.setAlphabet(" ");
+                if (typingTextBean.getShownAlphabet().equals("¶")) {
+                    typingTextBean.setShownAlphabet(" ");
                 }
                 // Moves past this cell and its getDifference() padding cells; e.g. a ¶ with
                 // difference 3 advances clickIndex by 4. On the last cell, get(clickIndex + 1)

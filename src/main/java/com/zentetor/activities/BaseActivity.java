@@ -70,6 +70,10 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private void callSignInActivity(String type) {
+        // Until the config has loaded there is no config to hand on, so the tap does nothing.
+        if (myApplication.getBaseBean() == null) {
+            return;
+        }
         Intent signInAct = new Intent(this, SignInBaseActivity.class);
         signInAct.putExtra("Config_bean", myApplication.getBaseBean().getConfig());
         signInAct.putExtra("calledFrom", type);
@@ -212,7 +216,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     private void callSignUpActivity() {
-        if (Util.isNetworkAvailable(this)) {
+        if (Util.isNetworkAvailable(this) && myApplication.getBaseBean() != null) {
             Intent signUpAct = new Intent(this, SignUpActivity.class);
             signUpAct.putExtra("Config_bean", myApplication.getBaseBean().getConfig());
             startActivity(signUpAct);

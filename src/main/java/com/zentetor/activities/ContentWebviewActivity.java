@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Bitmap;
 import android.net.ConnectivityManager;
+import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
@@ -23,11 +24,13 @@ import android.widget.RelativeLayout;
 import android.widget.Toast;
 
 import com.zentetor.R;
+import com.zentetor.Utilities.AppConstants;
 import com.zentetor.Utilities.Logg;
 import com.zentetor.Utilities.Preferences;
 import com.zentetor.Utilities.SoundEffect;
 import com.zentetor.Utilities.Util;
 import com.zentetor.applicationn.MyApplication;
+import com.zentetor.beans.BaseBean;
 import com.zentetor.beans.InternetErrorBean;
 import com.zentetor.interfaces.ConnectivityReceiverListener;
 import com.zentetor.receiver.ConnectivityReceiver;
@@ -51,7 +54,12 @@ public class ContentWebviewActivity extends BaseActivity implements Connectivity
         urlToLoad = getIntent().getStringExtra("url_for_wview");
         initWidgets();
         connectivityReceiver = new ConnectivityReceiver();
-        internetErrorBean = MyApplication.getInstance().getBaseBean().getConfig().getInternetAlert();
+        // The config may still be loading here (BaseActivity requests it); a load error then shows
+        // the plain "No Connection" text.
+        BaseBean baseBean = MyApplication.getInstance().getBaseBean();
+        if (baseBean != null) {
+            internetErrorBean = baseBean.getConfig().getInternetAlert();
+        }
         isErrorOccuredWhilePageLoad = false;
         setListners();
         setDataForMainWebview();
@@ -144,7 +152,12 @@ public class ContentWebviewActivity extends BaseActivity implements Connectivity
 
                 @Override
                 public void onReceivedHttpAuthRequest(WebView view, HttpAuthHandler handler, String host, String realm) {
-                    handler.proceed("admin", "YOUR_HTTP_AUTH_PASSWORD");
+                    // The app's credentials go only to the host of the page it opened.
+                    if (host != null && host.equals(Uri.parse(urlToLoad).getHost())) {
+                        handler.proceed("admin", "YOUR_HTTP_AUTH_PASSWORD");
+                    } else {
+                        handler.cancel();
+                    }
                 }
 
                 @Override
@@ -153,10 +166,10 @@ public class ContentWebviewActivity extends BaseActivity implements Connectivity
                     String msgToShow = "";
                     if (Build.VERSION.SDK_INT >= 23) {
                         Log.e("WebView error", "error" + error.getDescription().toString());
-                        msgToShow = internetErrorBean.getInternetError();
+                        msgToShow = internetErrorBean != null ? internetErrorBean.getInternetError() : AppConstants.NETWORK_NOT_AVAILABLE;
                     } else {
                         Log.e("WebView error", "error");
-                        msgToShow = internetErrorBean.getInternetError();
+                        msgToShow = internetErrorBean != null ? internetErrorBean.getInternetError() : AppConstants.NETWORK_NOT_AVAILABLE;
                     }
                     isErrorOccuredWhilePageLoad = true;
                     Toast.makeText(ContentWebviewActivity.this, msgToShow, Toast.LENGTH_SHORT).show();
@@ -207,7 +220,6 @@ public class ContentWebviewActivity extends BaseActivity implements Connectivity
     protected void onDestroy() {
         if (webView != null) {
             webView.destroy();
-            unregisterReceiver(connectivityReceiver);
             webView = null;
         }
         super.onDestroy();
@@ -222,6 +234,9 @@ public class ContentWebviewActivity extends BaseActivity implements Connectivity
             } else {
                 Logg.p("WEBVIEW", "ON PAUSE  IT IS NULL");
             }
+            // Unregistered while paused, and registered again on resume.
+            MyApplication.getInstance().setConnectivityListener(null);
+            unregisterReceiver(connectivityReceiver);
         } catch (Exception ex) {
             Logg.p("WEBVIEW", "ON PAUSE  IT IS EXCEPTION" + ex.toString());
         }
@@ -258,8 +273,11 @@ public class ContentWebviewActivity extends BaseActivity implements Connectivity
     @Override
     public void onNetworkConnectionChanged(boolean isConnected) {
         if (isConnected) {
-            if (isErrorOccuredWhilePageLoad)
+            if (isErrorOccuredWhilePageLoad) {
+                // A new load error sets the flag again.
+                isErrorOccuredWhilePageLoad = false;
                 setDataForMainWebview();
+            }
         }
     }
 

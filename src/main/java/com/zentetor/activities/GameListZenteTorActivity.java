@@ -59,7 +59,9 @@ public class GameListZenteTorActivity extends BaseActivity {
         gamelistRecyclerview = findViewById(R.id.gamelist_recyclerview);
         AdView adView = findViewById(R.id.adView);
         Util.showAdUserType(adView, this);
-        tvTopBarHeader.setText(contentTypeItemBean.getContentName());
+        if (contentTypeItemBean != null) {
+            tvTopBarHeader.setText(contentTypeItemBean.getContentName());
+        }
         rlTopBar.setVisibility(View.VISIBLE);
     }
 

@@ -129,7 +129,8 @@ public class NativeAdmobActivity extends AppCompatActivity {
                         templateView.setStyles(styles);
 
                         templateView.setVisibility(View.VISIBLE);
-                        rlCross.setVisibility(View.VISIBLE);
+                        // A video ad's close button waits for its delay above.
+                        rlCross.setVisibility(isTimerComplete ? View.VISIBLE : View.GONE);
                         templateView.setNativeAd(nativeAd);
                         rlProgressBar.setVisibility(View.GONE);
                     }

@@ -289,6 +289,10 @@ public class TypingTutorialActivity extends BaseActivity {
         }
 
         tutorialListRecyclerview.setLayoutManager(new GridLayoutManager(this, columns));
+        // The spacing of an earlier build is removed first, so gaps do not add up on each rebuild.
+        while (tutorialListRecyclerview.getItemDecorationCount() > 0) {
+            tutorialListRecyclerview.removeItemDecorationAt(0);
+        }
         SpacesItemDecoration itemDecoration = new SpacesItemDecoration(this, spacing);
         tutorialListRecyclerview.addItemDecoration(itemDecoration);
         TutorialBean tutorialGroupBean = subCategoryBean.getTutorials();

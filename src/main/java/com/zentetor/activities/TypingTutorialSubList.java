@@ -338,8 +338,11 @@ public class TypingTutorialSubList extends BaseActivity implements View.OnClickL
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The grid is rebuilt from the last quiz response so the column count follows the new
-        // orientation, with no new request.
-        setList(subCategoryBean);
+        // orientation, with no new request. Before a response has arrived there is nothing to
+        // rebuild.
+        if (subCategoryBean != null) {
+            setList(subCategoryBean);
+        }
     }
 
     @Override

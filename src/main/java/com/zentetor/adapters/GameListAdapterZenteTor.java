@@ -91,6 +91,7 @@ public class GameListAdapterZenteTor extends RecyclerView.Adapter<GameListAdapte
         RequestOptions requestOptions = new RequestOptions()
                 .placeholder(R.drawable.placeholder_game);
         Glide.with(mContext).load(imgageurl)
+                .apply(requestOptions)
                 .into(imageView);
 
     }

@@ -52,7 +52,7 @@ public class TypingAdapter extends RecyclerView.Adapter<TypingAdapter.SublistVie
         lp.width=wd;
         // Concatenating with "" turns the alphabet value into text whatever its type. The "-1"
         // check below compares that text.
-        holder.tvType.setText(""+tDataList.get(position).getAlphabet());
+        holder.tvType.setText(""+tDataList.get(position).getShownAlphabet());
         holder.tvType.setBackgroundColor(tDataList.get(position).getColorId());
         holder.tvType.setTypeface(face);
         // A bean whose text is "-1" is laid out as GONE, so it takes no space in the row.

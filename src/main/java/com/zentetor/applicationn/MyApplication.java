@@ -145,9 +145,10 @@ public class MyApplication extends Application implements Application.ActivityLi
     public void stopPlayer(Activity activity){
         if(player != null){
             player.pause();
-            // A stopped MediaPlayer cannot start again without being prepared. The reference is
-            // cleared so startPlayer creates a fresh one.
+            // A stopped MediaPlayer cannot start again without being prepared. It is released and
+            // the reference cleared so startPlayer creates a fresh one.
             player.stop();
+            player.release();
             player = null;
         }
 

@@ -8,6 +8,8 @@ import android.os.Parcelable;
  */
 public class TypingTextBean implements Parcelable {
     String alphabet;
+    /** What a typed cell shows instead of its alphabet, which stays the expected character. */
+    String shownAlphabet;
 
     int difference;
     int colorId;
@@ -35,6 +37,14 @@ public class TypingTextBean implements Parcelable {
 
     public void setAlphabet(String alphabet) {
         this.alphabet = alphabet;
+    }
+
+    public String getShownAlphabet() {
+        return shownAlphabet != null ? shownAlphabet : alphabet;
+    }
+
+    public void setShownAlphabet(String shownAlphabet) {
+        this.shownAlphabet = shownAlphabet;
     }
 
     public int getColorId() {

@@ -86,6 +86,7 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
     private final Handler timerHandler = new Handler();
     private Runnable updater;
     private final Handler asynctaskHandler = new Handler();
+    private final Handler scrollHandler = new Handler();
     private Runnable asyncRunner;
     private Handler disconnectHandler = new Handler();
     private LinearLayout ll_gesture_container;
@@ -297,6 +298,7 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
                 if (lastHighlightedButton != null) {
                     lastHighlightedButton.setBackground(getResources().getDrawable(R.drawable.keyunselected));
                     buttonDataList.get(3).getRowButtonList().get(0).setBackground(getResources().getDrawable(R.drawable.keyunselected));
+                    buttonDataList.get(3).getRowButtonList().get(11).setBackground(getResources().getDrawable(R.drawable.keyunselected));
                     lastHighlightedButton=null;
                 }
             }
@@ -359,15 +361,15 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
                 } else {
                     getProblemKey(textBean.getAlphabet());
                     textBean.setColorId(Color.RED);
-                    // On a miss, the typed character replaces the expected one in the list, so the
-                    // cell shows what was typed, in red. The expected character is recorded as a
-                    // problem key first.
-                    textBean.setAlphabet(b);
+                    // On a miss, the cell shows what was typed, in red, while the expected
+                    // character stays for a later re-layout. The expected character is recorded
+                    // as a problem key first.
+                    textBean.setShownAlphabet(b);
                     textBean.setMarked(true);
                 }
                 // A matched or typed "¶" is shown as a space once the cell is marked.
-                if (textBean.getAlphabet().equals("¶")) {
-                    textBean.setAlphabet(" ");
+                if (textBean.getShownAlphabet().equals("¶")) {
+                    textBean.setShownAlphabet(" ");
                 }
                 current = clickIndex;
                 // Each typed cell moves clickIndex forward by the cell's getDifference() plus one,
@@ -395,7 +397,7 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
                     TypingAdapter.SublistViewHolder viewHolder = (TypingAdapter.SublistViewHolder) recyclerViewData.findViewHolderForAdapterPosition(current);
                     if (viewHolder != null) {
                         viewHolder.tvType.setBackgroundColor(textBean.getColorId());
-                        viewHolder.tvType.setText(textBean.getAlphabet() + "");
+                        viewHolder.tvType.setText(textBean.getShownAlphabet() + "");
                     }
 
                 } catch (Exception e) {
@@ -595,8 +597,8 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
 
 
     /**
-     * When the report comes back, the result screen opens. If the request fails, nothing happens,
-     * and typing stays blocked until startGame runs again.
+     * When the report comes back, the result screen opens. If the request fails, its message
+     * shows and the last key can send the report again.
      */
     private void sendReport(){
         Map<String,String> params=new HashMap<>();
@@ -614,6 +616,11 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
             }
             @Override
             public void onReportSendFailed(String s) {
+                // The flag is set again, so a press of the last key sends the report again.
+                isFlagForTouchEnable = true;
+                if (getActivity() != null) {
+                    Util.showToast(getActivity(), s);
+                }
             }
         },params);
 
@@ -662,6 +669,10 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
             HighLightKeyAsynctask keyAsynctask = new HighLightKeyAsynctask(isShowHighLights, buttonDataList, typedAlphabet, new HighLighListners() {
                 @Override
                 public void highLight(boolean isCaps, int position, KeyBoardButtonWithDataModel keyBoardButtonWithDataModel) {
+                    // The screen may have been left since the key was typed.
+                    if (getActivity() == null) {
+                        return;
+                    }
                     RequestManager requestManager = Glide.with(getActivity());
                     RequestOptions requestOptions = new RequestOptions();
                     requestOptions.dontTransform();
@@ -689,13 +700,15 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
                         }
                     }
                     // Shift image 2 highlights row 3 key 11 and shows r_shift, and image 1
-                    // highlights row 3 key 0 and shows l_shift. Otherwise both of those keys are
-                    // cleared.
+                    // highlights row 3 key 0 and shows l_shift; each clears the other shift key.
+                    // Otherwise both of those keys are cleared.
                     if (isCaps){
                         if (keyBoardButtonWithDataModel.getRowDataImage().get(position).getShiftImage()==2) {
                             requestManager.load(R.drawable.r_shift).apply(requestOptions).into(ivRightImage);
+                            buttonDataList.get(3).getRowButtonList().get(0).setBackground(getResources().getDrawable(R.drawable.keyunselected));
                             buttonDataList.get(3).getRowButtonList().get(11).setBackground(getResources().getDrawable(R.drawable.keypressed));
                         } else if (keyBoardButtonWithDataModel.getRowDataImage().get(position).getShiftImage()==1) {
+                            buttonDataList.get(3).getRowButtonList().get(11).setBackground(getResources().getDrawable(R.drawable.keyunselected));
                             buttonDataList.get(3).getRowButtonList().get(0).setBackground(getResources().getDrawable(R.drawable.keypressed));
                             requestManager.load(R.drawable.l_shift).apply(requestOptions).into(ivLeftImage);
                         }else{
@@ -754,6 +767,10 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
                     @Override
                     public Void onDataSet(ArrayList<TypingTextBean> typingTextBeanArrayList,int autoFocusIndex) {
                         asynctaskHandler.removeCallbacks(asyncRunner);
+                        // The screen may have been left while the data loaded.
+                        if (getActivity() == null) {
+                            return null;
+                        }
                         dListReady = typingTextBeanArrayList;
                         if (getActivity() instanceof GameBaseActivity)
                         ((GameBaseActivity) getActivity()).showProgressBar(View.GONE);
@@ -854,7 +871,7 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Pending timer and inactivity callbacks are removed so that they do not run after the
+     * Pending timer, inactivity and scroll callbacks are removed so that they do not run after the
      * fragment is gone.
      */
     @Override
@@ -862,6 +879,7 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
         super.onDestroy();
         disconnectHandler.removeCallbacks(disconnectCallback);
         timerHandler.removeCallbacks(updater);
+        scrollHandler.removeCallbacksAndMessages(null);
     }
 
 
@@ -928,10 +946,12 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
 
 
     /**
-     * Each call starts a loop that scrolls the grid to the last typed cell every 1200 ms.
+     * Each call restarts the one loop that scrolls the grid to the last typed cell every 1200 ms;
+     * onDestroy ends it.
      */
     public void resetRecyclerScrolling() {
-        final Handler handler = new Handler();
+        final Handler handler = scrollHandler;
+        handler.removeCallbacksAndMessages(null);
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {

@@ -156,9 +156,9 @@ public class PerformanceFragment extends Fragment {
         // This overwrites the next-step text already set in setWidgets with the same value.
         tvContinue.setText("" + gameReportResponseBean.getNextStep());
         // The lesson-complete panel shows only on the last level (index totalLevel - 1, e.g. index
-        // 4 of 5 levels) with a rating of at least 2. Every other case shows the level panel, so
-        // exactly one of the two is visible.
-        if (currentIndex == (totalLevel - 1) && Integer.parseInt(gameReportResponseBean.getStarRating().toString()) >= 2) {
+        // 4 of 5 levels) with a rating above 2, as a lower one replays the level. Every other case
+        // shows the level panel, so exactly one of the two is visible.
+        if (currentIndex == (totalLevel - 1) && Integer.parseInt(gameReportResponseBean.getStarRating().toString()) > 2) {
             llLessonComplete.setVisibility(View.VISIBLE);
             llLevelComplete.setVisibility(View.GONE);
         } else {

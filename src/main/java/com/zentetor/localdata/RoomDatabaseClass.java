@@ -12,7 +12,7 @@ public abstract class  RoomDatabaseClass extends RoomDatabase {
     private static RoomDatabaseClass instance;
 
     // Builds one shared database on the application context, so no Activity is kept alive.
-    public static RoomDatabaseClass getInstance(Context context) {
+    public static synchronized RoomDatabaseClass getInstance(Context context) {
         if (instance == null) {
             instance = Room.databaseBuilder(
                     context.getApplicationContext(),
