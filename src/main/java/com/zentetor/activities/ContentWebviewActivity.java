@@ -30,8 +30,6 @@ import com.zentetor.Utilities.Preferences;
 import com.zentetor.Utilities.SoundEffect;
 import com.zentetor.Utilities.Util;
 import com.zentetor.applicationn.MyApplication;
-import com.zentetor.beans.BaseBean;
-import com.zentetor.beans.InternetErrorBean;
 import com.zentetor.interfaces.ConnectivityReceiverListener;
 import com.zentetor.receiver.ConnectivityReceiver;
 
@@ -42,7 +40,6 @@ public class ContentWebviewActivity extends BaseActivity implements Connectivity
     private WebView webView;
     private String urlToLoad;
     private ConnectivityReceiver connectivityReceiver;
-    private InternetErrorBean internetErrorBean;
     private boolean isErrorOccuredWhilePageLoad = false;
     private View tempView;
     private RelativeLayout rlProgressContainer;
@@ -54,12 +51,6 @@ public class ContentWebviewActivity extends BaseActivity implements Connectivity
         urlToLoad = getIntent().getStringExtra("url_for_wview");
         initWidgets();
         connectivityReceiver = new ConnectivityReceiver();
-        // The config may still be loading here (BaseActivity requests it); a load error then shows
-        // the plain "No Connection" text.
-        BaseBean baseBean = MyApplication.getInstance().getBaseBean();
-        if (baseBean != null) {
-            internetErrorBean = baseBean.getConfig().getInternetAlert();
-        }
         isErrorOccuredWhilePageLoad = false;
         setListners();
         setDataForMainWebview();
@@ -166,10 +157,10 @@ public class ContentWebviewActivity extends BaseActivity implements Connectivity
                     String msgToShow = "";
                     if (Build.VERSION.SDK_INT >= 23) {
                         Log.e("WebView error", "error" + error.getDescription().toString());
-                        msgToShow = internetErrorBean != null ? internetErrorBean.getInternetError() : AppConstants.NETWORK_NOT_AVAILABLE;
+                        msgToShow = Util.serverErrorMessageSet(ContentWebviewActivity.this, AppConstants.NETWORK_ERROR);
                     } else {
                         Log.e("WebView error", "error");
-                        msgToShow = internetErrorBean != null ? internetErrorBean.getInternetError() : AppConstants.NETWORK_NOT_AVAILABLE;
+                        msgToShow = Util.serverErrorMessageSet(ContentWebviewActivity.this, AppConstants.NETWORK_ERROR);
                     }
                     isErrorOccuredWhilePageLoad = true;
                     Toast.makeText(ContentWebviewActivity.this, msgToShow, Toast.LENGTH_SHORT).show();

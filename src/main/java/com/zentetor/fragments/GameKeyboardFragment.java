@@ -950,13 +950,12 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
      * onDestroy ends it.
      */
     public void resetRecyclerScrolling() {
-        final Handler handler = scrollHandler;
-        handler.removeCallbacksAndMessages(null);
-        handler.postDelayed(new Runnable() {
+        scrollHandler.removeCallbacksAndMessages(null);
+        scrollHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 recyclerViewData.smoothScrollToPosition(current);
-                handler.postDelayed(this,1200);
+                scrollHandler.postDelayed(this,1200);
             }
         },1200);
     }
