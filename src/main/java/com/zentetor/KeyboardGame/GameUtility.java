@@ -60,7 +60,7 @@ public class GameUtility {
             if (dList.get(i).getAlphabet().compareTo("¶") == 0 || dList.get(i).getAlphabet().equals("¶")) {
                 // With 10 columns, ¶ at 13 gives 10 * 2 - 13 - 1 = 6 cells inserted at 14 through
                 // 19, so the next line starts at 20. Each inserted cell gets difference 5.
-                int multOfRequiredCol = (int) ((i / counter) + 1);
+                int multOfRequiredCol = (i / counter) + 1;
                 //Adding appropriate number of blank spaces at empty places
                 int difference = counter * multOfRequiredCol - i - 1;
                 dList.get(i).setDifference(difference);

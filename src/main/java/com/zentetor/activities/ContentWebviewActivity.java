@@ -69,7 +69,7 @@ public class ContentWebviewActivity extends BaseActivity implements Connectivity
     }
 
     private void initWidgets() {
-        tempView = (View) findViewById(R.id.view);
+        tempView = findViewById(R.id.view);
         rlProgressContainer = findViewById(R.id.progressBarSignInContainer);
         final ImageView ivBack = findViewById(R.id.iv_back_game_web);
         ivBack.setOnClickListener(new View.OnClickListener() {

@@ -53,8 +53,7 @@ public class GameListAdapterZenteTor extends RecyclerView.Adapter<GameListAdapte
         // parseColor throw. That error is logged with the position, and the row keeps the layout's
         // background.
         try {
-            int c = Color.parseColor(mGameList.get(position).getColor());
-            holder.rlContainer.setBackgroundColor(c);
+            holder.rlContainer.setBackgroundColor(Color.parseColor(mGameList.get(position).getColor()));
         } catch (Exception exception) {
             Log.e("Exception ", exception.toString());
             Log.e("Exception ", position + "");

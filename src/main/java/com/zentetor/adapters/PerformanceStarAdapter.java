@@ -46,10 +46,9 @@ public class PerformanceStarAdapter extends RecyclerView.Adapter<PerformanceStar
         // With ratings 3, positions 0–2 are selected and 3–4 unselected. Zero or less selects
         // none, five or more selects all.
         if (position + 1 <= ratings) {
-            // The cast holds because the constructor only accepts an Activity.
-            holder.ivStars.setBackground(Util.gettingDrawable((Activity) mContext,R.drawable.selected_stars));
+            holder.ivStars.setBackground(Util.gettingDrawable(mContext,R.drawable.selected_stars));
         } else {
-            holder.ivStars.setBackground(Util.gettingDrawable((Activity) mContext,R.drawable.unselected_stars));
+            holder.ivStars.setBackground(Util.gettingDrawable(mContext,R.drawable.unselected_stars));
         }
 
     }

@@ -77,7 +77,7 @@ public class TutorialGameListAdapter extends RecyclerView.Adapter<TutorialGameLi
     @Override
     public void onBindViewHolder(final TutorialGameListViewHolder holder, final int position) {
         // level_total must parse as an integer, or binding throws NumberFormatException.
-        final int count = Integer.parseInt(tutorialGameList.get(position).getLevel_total());
+        final int levelTotal = Integer.parseInt(tutorialGameList.get(position).getLevel_total());
 
         // Logged-in users get progress from the bean. Otherwise SetProgressAsyncTask fills in the
         // action views after this bind returns.
@@ -87,12 +87,12 @@ public class TutorialGameListAdapter extends RecyclerView.Adapter<TutorialGameLi
         if (isUserLoggedIn) {
             levelCompleted = Integer.parseInt(tutorialGameList.get(position).getLevel_completed());
             cardLevelCompleted[0] = levelCompleted;
-            setLevelButton(levelCompleted, count, holder.llplay_background, holder.llNextAction_background, holder.tvNextAction, holder.ivNextImage);
+            setLevelButton(levelCompleted, levelTotal, holder.llplay_background, holder.llNextAction_background, holder.tvNextAction, holder.ivNextImage);
         } else {
 
 
 
-            new SetProgressAsyncTask(count,holder.llplay_background, holder.llNextAction_background, holder.tvNextAction , holder.ivNextImage,position,gameActionBean,tutorialBean,mLevelSlug,context) {
+            new SetProgressAsyncTask(levelTotal,holder.llplay_background, holder.llNextAction_background, holder.tvNextAction , holder.ivNextImage,position,gameActionBean,tutorialBean,mLevelSlug,context) {
                 @Override
                 protected void onPostExecute(Integer level) {
                     super.onPostExecute(level);
@@ -144,9 +144,6 @@ public class TutorialGameListAdapter extends RecyclerView.Adapter<TutorialGameLi
         // reads "<lesson> 3:".
         holder.lessonNum.setText(tutorialBean.getLesson() + " " + (position + 1) + ":");
         holder.lessonName.setText(tutorialGameList.get(position).getTutorial_name());
-
-
-        final int levelTotal = count;
 
         holder.tvNextAction.setOnClickListener(new View.OnClickListener() {
             @Override

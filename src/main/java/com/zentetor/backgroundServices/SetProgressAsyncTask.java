@@ -11,7 +11,6 @@ import androidx.core.content.ContextCompat;
 
 import com.zentetor.R;
 import com.zentetor.beans.GameActionBean;
-import com.zentetor.beans.GameBean;
 import com.zentetor.beans.TutorialBean;
 import com.zentetor.localdata.RoomDatabaseClass;
 
@@ -44,9 +43,8 @@ public class SetProgressAsyncTask extends AsyncTask<Void, Void, Integer> {
 
     @Override
     protected Integer doInBackground(Void... voids) {
-        // mPosition must index into the listing, and that element must be a GameBean, or the cast
-        // fails.
-        mLevelCompleted= RoomDatabaseClass.getInstance(mContext).getLocalTable().getLastCompletedLevel(((GameBean) mTutorialBean.getListing().get(mPosition)).getSlug(),mLevelSlug);
+        // mPosition must index into the listing.
+        mLevelCompleted= RoomDatabaseClass.getInstance(mContext).getLocalTable().getLastCompletedLevel(mTutorialBean.getListing().get(mPosition).getSlug(),mLevelSlug);
         return mLevelCompleted;
     }
 

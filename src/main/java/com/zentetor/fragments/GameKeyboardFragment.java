@@ -586,11 +586,11 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
             }
         }
             if (event.getAction() == MotionEvent.ACTION_UP) {
-                v.setAlpha((float) 1);
+                v.setAlpha(1);
             }
 
             if (event.getAction() == MotionEvent.ACTION_CANCEL) {
-                v.setAlpha((float) 1);
+                v.setAlpha(1);
             }
             return false;
     }
@@ -815,8 +815,7 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
                 // Five characters count as one word. Example: clickIndex 49 means 50 characters,
                 // or 10 words; over 120 s that is 10 × 60 / 120 = 5 wpm, cut to a whole number.
                 double raw_wpm = (double) (clickIndex + 1) / 5 * (time);
-                Double d = new Double(raw_wpm);
-                int wpm = d.intValue();
+                int wpm = (int) raw_wpm;
                 tvSpeed.setText(wpm + " " + typingPageBean.getTxtWpm());
             }
 
