@@ -155,7 +155,7 @@ public class ContentWebviewActivity extends BaseActivity implements Connectivity
                 public void onReceivedError(WebView view, WebResourceRequest request, WebResourceError error) {
                     super.onReceivedError(view, request, error);
                     String msgToShow = "";
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         Log.e("WebView error", "error" + error.getDescription().toString());
                         msgToShow = Util.serverErrorMessageSet(ContentWebviewActivity.this, AppConstants.NETWORK_ERROR);
                     } else {

@@ -36,6 +36,7 @@ import com.zentetor.KeyboardGame.HighLighListners;
 import com.zentetor.KeyboardGame.HighLightKeyAsynctask;
 import com.zentetor.KeyboardGame.KeyboardButton;
 import com.zentetor.R;
+import com.zentetor.Utilities.AppConstants;
 import com.zentetor.Utilities.Preferences;
 import com.zentetor.Utilities.Util;
 import com.zentetor.activities.GameBaseActivity;
@@ -263,7 +264,7 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
         // The text grid takes 3, accuracy 1 and keyboard 4 of 8 equal parts, which adds up to the
         // whole usable height.
         setContainerHeight(recyclerViewData,typingTxtFraction,true,layoutHeight,true);
-        setContainerHeight(accuracyContainer,1,true,layoutHeight,true);
+        setContainerHeight(accuracyContainer,AppConstants.RATIO_ACURACY,true,layoutHeight,true);
         setContainerHeight(ll_gesture_container,keyboardFraction,true,layoutHeight,false);
         // The keyboard height is kept so that setRows can size the keys against it.
         height_for_keyboard=setContainerHeight(mLayout,keyboardFraction,false,layoutHeight,true);
@@ -699,15 +700,15 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
                             isCaps=true;
                         }
                     }
-                    // Shift image 2 highlights row 3 key 11 and shows r_shift, and image 1
+                    // RIGHT_SHIFT highlights row 3 key 11 and shows r_shift, and LEFT_SHIFT
                     // highlights row 3 key 0 and shows l_shift; each clears the other shift key.
                     // Otherwise both of those keys are cleared.
                     if (isCaps){
-                        if (keyBoardButtonWithDataModel.getRowDataImage().get(position).getShiftImage()==2) {
+                        if (keyBoardButtonWithDataModel.getRowDataImage().get(position).getShiftImage()==AppConstants.RIGHT_SHIFT) {
                             requestManager.load(R.drawable.r_shift).apply(requestOptions).into(ivRightImage);
                             buttonDataList.get(3).getRowButtonList().get(0).setBackground(getResources().getDrawable(R.drawable.keyunselected));
                             buttonDataList.get(3).getRowButtonList().get(11).setBackground(getResources().getDrawable(R.drawable.keypressed));
-                        } else if (keyBoardButtonWithDataModel.getRowDataImage().get(position).getShiftImage()==1) {
+                        } else if (keyBoardButtonWithDataModel.getRowDataImage().get(position).getShiftImage()==AppConstants.LEFT_SHIFT) {
                             buttonDataList.get(3).getRowButtonList().get(11).setBackground(getResources().getDrawable(R.drawable.keyunselected));
                             buttonDataList.get(3).getRowButtonList().get(0).setBackground(getResources().getDrawable(R.drawable.keypressed));
                             requestManager.load(R.drawable.l_shift).apply(requestOptions).into(ivLeftImage);
@@ -933,7 +934,7 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
         // With isReset true, the current list is passed back instead of a text string.
         callAsync(null,true,dListReady);
         setContainerHeight(recyclerViewData,typingTxtFraction,true,layoutHeight,true);
-        setContainerHeight(accuracyContainer,1,true,layoutHeight,true);
+        setContainerHeight(accuracyContainer,AppConstants.RATIO_ACURACY,true,layoutHeight,true);
         height_for_keyboard=setContainerHeight(mLayout,keyboardFraction,false,layoutHeight,false);
         setContainerHeight(ll_gesture_container,keyboardFraction,false,layoutHeight,true);
         // The keys are laid out again against the recomputed keyboard height, and their touch
