@@ -17,16 +17,16 @@ public class SoundEffect
     }
 
     /**
-     * When isInternional is true the home music plays, otherwise the click sound.
+     * When playHomeMusic is true the home music plays, otherwise the click sound.
      */
-    public void playSound(final Activity context,boolean isInternional)
+    public void playSound(final Activity context,boolean playHomeMusic)
     {
         // Nothing plays while the effect sound preference is off.
         if(Preferences.getEffectSoundEnability(context))
         {
             MediaPlayer mp;
             // Each call creates its own player, so overlapping sounds never share one.
-            if(isInternional)
+            if(playHomeMusic)
             {
                 mp = MediaPlayer.create(context, R.raw.app_music_home);
             }

@@ -5,15 +5,14 @@ import android.os.AsyncTask;
 
 public class DataBaseHelper {
     /**
-     * Saves a level's progress locally; levelCount is stored as gameLevelSlug, and with gameLevel
-     * it forms the row key.
+     * Saves a level's progress locally; gameLevel and gameLevelSlug form the row key.
      */
-    public static void insertDataLoggedOut(final Context context, String gameLevel, String levelCount, int levelCompleted) {
+    public static void insertDataLoggedOut(final Context context, String gameLevel, String gameLevelSlug, int levelCompleted) {
         if (RoomDatabaseClass.getInstance(context) != null) {
             final UserLevelTable localTable = new UserLevelTable();
             localTable.setGameLevel(gameLevel);
             localTable.setLevelCompleted(levelCompleted);
-            localTable.setLevelCount(levelCount);
+            localTable.setGameLevelSlug(gameLevelSlug);
             try {
                 // Room forbids writes on the main thread
                 new AsyncTask<Void, Void, Void>() {

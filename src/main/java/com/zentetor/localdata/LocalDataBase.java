@@ -13,7 +13,7 @@ public interface LocalDataBase {
      * A row with the same key replaces the existing one instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    public void insertAll(UserLevelTable symbolTable);
+    public void insertAll(UserLevelTable userLevel);
 
 
     @Query("SELECT * FROM USERLEVELTABLE")
@@ -23,5 +23,5 @@ public interface LocalDataBase {
      * First argument matches gameLevelSlug, second matches gameLevel; no match returns 0.
      */
     @Query("SELECT levelCompleted from UserLevelTable WHERE gameLevelSlug=? AND gameLevel =?" )
-    int getLastCompletedLevel(String level, String levelCount);
+    int getLastCompletedLevel(String gameLevelSlug, String gameLevel);
 }

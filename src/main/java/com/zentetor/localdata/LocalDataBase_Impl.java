@@ -48,13 +48,13 @@ public final class LocalDataBase_Impl implements LocalDataBase {
   }
 
   @Override
-  public void insertAll(final UserLevelTable symbolTable) {
+  public void insertAll(final UserLevelTable userLevel) {
     __db.assertNotSuspendingTransaction();
     // The single insert runs in a transaction; endTransaction in finally rolls back unless it was
     // marked successful.
     __db.beginTransaction();
     try {
-      __insertionAdapterOfUserLevelTable.insert(symbolTable);
+      __insertionAdapterOfUserLevelTable.insert(userLevel);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -93,22 +93,21 @@ public final class LocalDataBase_Impl implements LocalDataBase {
   }
 
   @Override
-  public int getLastCompletedLevel(String level, String levelCount) {
+  public int getLastCompletedLevel(String gameLevelSlug, String gameLevel) {
     final String _sql = "SELECT levelCompleted from UserLevelTable WHERE gameLevelSlug=? AND gameLevel =?";
     // Two placeholders, bound in the order they appear in the SQL.
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    // level binds to gameLevelSlug and levelCount to gameLevel.
-    if (level == null) {
+    if (gameLevelSlug == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, level);
+      _statement.bindString(_argIndex, gameLevelSlug);
     }
     _argIndex = 2;
-    if (levelCount == null) {
+    if (gameLevel == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, levelCount);
+      _statement.bindString(_argIndex, gameLevel);
     }
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);

@@ -37,12 +37,11 @@ public class UserLevelTable {
         this.levelCompleted = levelCompleted;
     }
 
-    // The LevelCount accessors read and write gameLevelSlug; there is no separate column.
-    public String getLevelCount() {
+    public String getGameLevelSlug() {
         return gameLevelSlug;
     }
 
-    public void setLevelCount(String levelCount) {
-        this.gameLevelSlug = levelCount;
+    public void setGameLevelSlug(String gameLevelSlug) {
+        this.gameLevelSlug = gameLevelSlug;
     }
 }

@@ -21,34 +21,34 @@ public class LogoutRequestParam {
     public static Map<String, String> getParam( Activity mActvty) {
 
         Gson gson=new Gson();
-        LogoutRequestModel loginRequestModel=new LogoutRequestModel();
-        loginRequestModel.setAction("logout");
-        loginRequestModel.setuId(Util.getUniqueDeviceID(mActvty));
-        loginRequestModel.setAppVersion(Util.getApplicationVersion(mActvty));
-        loginRequestModel.setForceupdateApp("15");
-        loginRequestModel.setLanguage("english");
+        LogoutRequestModel logoutRequestModel=new LogoutRequestModel();
+        logoutRequestModel.setAction("logout");
+        logoutRequestModel.setuId(Util.getUniqueDeviceID(mActvty));
+        logoutRequestModel.setAppVersion(Util.getApplicationVersion(mActvty));
+        logoutRequestModel.setForceupdateApp("15");
+        logoutRequestModel.setLanguage("english");
 
         if (mActvty.getResources().getBoolean(R.bool.isTablet)){
-            loginRequestModel.setUserDevice("tablet");
+            logoutRequestModel.setUserDevice("tablet");
         } else {
-            loginRequestModel.setUserDevice(mActvty.getString(R.string.phone));
+            logoutRequestModel.setUserDevice(mActvty.getString(R.string.phone));
         }
 
-        loginRequestModel.setApiVersion("2.3");
-        loginRequestModel.setEnvir("live");
+        logoutRequestModel.setApiVersion("2.3");
+        logoutRequestModel.setEnvir("live");
         // User type, password and name are read from Preferences. This must run before those
         // stored values are cleared, or the request carries whatever Preferences then returns.
-        loginRequestModel.setUsertype(Preferences.getUserType(mActvty));
-        loginRequestModel.setUpdateApp("15");
-        loginRequestModel.setPassword(Preferences.getUserPassword(mActvty));
-        loginRequestModel.setUsername(Preferences.getUserNAme(mActvty));
+        logoutRequestModel.setUsertype(Preferences.getUserType(mActvty));
+        logoutRequestModel.setUpdateApp("15");
+        logoutRequestModel.setPassword(Preferences.getUserPassword(mActvty));
+        logoutRequestModel.setUsername(Preferences.getUserNAme(mActvty));
 
-        String loginRequest =gson.toJson(loginRequestModel);
+        String logoutRequest =gson.toJson(logoutRequestModel);
 
         Map<String, String> params = new HashMap<>();
         params.put("s", "appmodule.App");
         params.put("V", "" +  Util.getRandomNumber());
-        params.put("data", loginRequest);
+        params.put("data", logoutRequest);
         return params;
     }
 

@@ -53,11 +53,11 @@ public class RegistrationRequestParam {
             registrationForPaymentReceiptModel.setUserId(Preferences.getUserId(mActvty.getApplicationContext()));
         }
         registrationForPaymentReceiptModel.setApiVersion("2.3");
-        String productRequest =gson.toJson(registrationForPaymentReceiptModel );
+        String registrationRequest =gson.toJson(registrationForPaymentReceiptModel );
         Map<String, String> params = new HashMap<>();
         params.put("s", "turtleapp.TdAppRegistration");
         params.put("V", "" +  Util.getRandomNumber());
-        params.put("data", productRequest);
+        params.put("data", registrationRequest);
         return params;
     }
 

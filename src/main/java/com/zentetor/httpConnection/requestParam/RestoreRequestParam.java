@@ -45,12 +45,12 @@ public class RestoreRequestParam {
         // receipt is passed through as given; this method makes no null or empty check.
         restoreModel.setReceipt(receipt);
 
-        String loginRequest =gson.toJson(restoreModel);
+        String restoreRequest =gson.toJson(restoreModel);
 
         Map<String, String> params = new HashMap<>();
         params.put("s", "turtleapp.TdAppRestore");
         params.put("V", "" +  Util.getRandomNumber());
-        params.put("data", loginRequest);
+        params.put("data", restoreRequest);
         return params;
     }
 

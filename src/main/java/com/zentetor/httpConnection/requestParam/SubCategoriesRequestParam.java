@@ -19,19 +19,18 @@ import java.util.Map;
 public class SubCategoriesRequestParam {
 
     // building request parameters
-    public static Map<String, String> getParams(Activity context, ContentTypeItemBean subjectModel, String mfromWhere,boolean isGroupViewType) {
+    public static Map<String, String> getParams(Activity context, ContentTypeItemBean subjectModel, String groupName,boolean isGroupViewType) {
 
         Gson gson = new Gson();
         SubCategoryRequestModel subcategoryRequestModel = new SubCategoryRequestModel();
-        // The bean's content type is the slug. groupName comes from mfromWhere, and the group flag
-        // comes from the caller.
+        // The bean's content type is the slug. groupName and the group flag come from the caller.
         subcategoryRequestModel.setSlug(subjectModel.getContentType());
         subcategoryRequestModel.setAppVersion(Util.getApplicationVersion(context));
         subcategoryRequestModel.setEnvir("live");
         subcategoryRequestModel.setForceupdateApp("15");
         subcategoryRequestModel.setApiVersion("2.3");
         subcategoryRequestModel.setUpdateApp("15");
-        subcategoryRequestModel.setGroupName(mfromWhere);
+        subcategoryRequestModel.setGroupName(groupName);
         subcategoryRequestModel.setGroup(isGroupViewType);
 
         if (context.getResources().getBoolean(R.bool.isTablet)) {
@@ -61,7 +60,7 @@ public class SubCategoriesRequestParam {
      * "turtleapp.TypingGames".
      */
     public static Map<String, String> getParamsForGameList(Activity context, ContentTypeItemBean subjectModel,
-                                                           String mfromWhere,boolean isGrp) {
+                                                           String groupName,boolean isGrp) {
 
         Gson gson = new Gson();
         SubCategoryRequestModel subcategoryRequestModel = new SubCategoryRequestModel();
@@ -71,7 +70,7 @@ public class SubCategoriesRequestParam {
         subcategoryRequestModel.setForceupdateApp("15");
         subcategoryRequestModel.setApiVersion("2.3");
         subcategoryRequestModel.setUpdateApp("15");
-        subcategoryRequestModel.setGroupName(mfromWhere);
+        subcategoryRequestModel.setGroupName(groupName);
         // Topic repeats the slug value, so both fields always match in this request.
         subcategoryRequestModel.setTopic(subjectModel.getContentType());
         subcategoryRequestModel.setGroup(isGrp);
