@@ -1,8 +1,8 @@
 package com.zentetor.KeyboardGame;
 
 /**
- * Callback to restart the game with the given key index.
+ * Callback to restart the game at the given level index.
  */
 public interface GameResetListner {
-    void resetGame(int defraultKey);
+    void resetGame(int gameLevelIndex);
 }

@@ -26,15 +26,15 @@ public class GameUtility {
      * Falls back to 10 when activity is null.
      */
     public static int calculateNoOfColumns(Activity activity) {
-        int counter;
+        int columnCount;
         if (activity != null) {
             int deviceWidth = activity.getWindowManager().getDefaultDisplay().getWidth();
             int totalCellWidth = activity.getResources().getInteger(R.integer.cell_width);
-            counter = (deviceWidth / totalCellWidth);
+            columnCount = (deviceWidth / totalCellWidth);
         } else {
-            counter = 10;
+            columnCount = 10;
         }
-        return counter;
+        return columnCount;
     }
 
 
@@ -54,15 +54,15 @@ public class GameUtility {
      * so inserted cells are visited too.
      */
     public static ArrayList<TypingTextBean> setList(ArrayList<TypingTextBean> dList, Activity activity) {
-        int counter = GameUtility.calculateNoOfColumns(activity);
+        int columnCount = GameUtility.calculateNoOfColumns(activity);
         for (int i = 0; i < dList.size(); i++) {
             dList.get(i).setDifference(0);
             if (dList.get(i).getAlphabet().compareTo("¶") == 0 || dList.get(i).getAlphabet().equals("¶")) {
                 // With 10 columns, ¶ at 13 gives 10 * 2 - 13 - 1 = 6 cells inserted at 14 through
                 // 19, so the next line starts at 20. Each inserted cell gets difference 5.
-                int multOfRequiredCol = (i / counter) + 1;
+                int multOfRequiredCol = (i / columnCount) + 1;
                 //Adding appropriate number of blank spaces at empty places
-                int difference = counter * multOfRequiredCol - i - 1;
+                int difference = columnCount * multOfRequiredCol - i - 1;
                 dList.get(i).setDifference(difference);
                 for (int k = 1; k <= difference; k++) {
                     TypingTextBean textBean = new TypingTextBean();
@@ -78,7 +78,7 @@ public class GameUtility {
                 // ¶ and insert i - j cells after it. With 10 columns, letter at 9 and space at 6,
                 // this inserts 3 cells at 7..9, so the word starts at 10. Index 0 is never
                 // checked, and with no break nothing is inserted.
-                if ((i + 1) % (counter) == 0 && !dList.get(i).getAlphabet().equals(" ") && !dList.get(i).getAlphabet().equalsIgnoreCase("-1")
+                if ((i + 1) % (columnCount) == 0 && !dList.get(i).getAlphabet().equals(" ") && !dList.get(i).getAlphabet().equalsIgnoreCase("-1")
                         && !dList.get(i).getAlphabet().equalsIgnoreCase("¶") && !dList.get(i).getAlphabet().equals("¶")) {
                     for (int j = i; j > 0; j--) {
                         if (dList.get(j).getAlphabet().equalsIgnoreCase(" ") || dList.get(j).getAlphabet().equalsIgnoreCase("-1")
@@ -107,25 +107,21 @@ public class GameUtility {
      * the current column count.
      */
     public static ArrayList<TypingTextBean> reloadListOnOrientationChange(ArrayList<TypingTextBean> dataText, Activity activity) {
-        int counter = calculateNoOfColumns(activity);
-        ArrayList<TypingTextBean> typingTextBeanList = new ArrayList<>();
         Iterator<TypingTextBean> iterator = dataText.iterator();
         while (iterator.hasNext()) {
-            TypingTextBean str = iterator.next();
-            if (str.getAlphabet().contains("-1")) {
+            TypingTextBean bean = iterator.next();
+            if (bean.getAlphabet().contains("-1")) {
                 iterator.remove();
             }
         }
-        typingTextBeanList = new ArrayList<TypingTextBean>();
-        typingTextBeanList = setList(dataText, activity);
-        return typingTextBeanList;
+        return setList(dataText, activity);
     }
 
     /**
      * Only single-character labels and tags change case. The lists are changed in place and set
      * back on the same model.
      */
-    public static KeyBoardButtonWithDataModel changeLetterTagsAndTags(KeyBoardButtonWithDataModel keyBoardButtonWithDataModel, boolean isVisibleShift) {
+    public static KeyBoardButtonWithDataModel changeLetterTextAndTags(KeyBoardButtonWithDataModel keyBoardButtonWithDataModel, boolean isVisibleShift) {
 
         List<Button> rowButtonList = keyBoardButtonWithDataModel.getRowButtonList();
         List<String> rowDataText = keyBoardButtonWithDataModel.getRowDataText();
@@ -198,7 +194,7 @@ public class GameUtility {
      * Height is heightMetric divided by R.integer.keyboardrow, e.g. 500 / 5 = 100. The view's
      * layout params must be LinearLayout.LayoutParams, or the cast throws.
      */
-    public static void setWidthHeight(View view, int rowNumber, int widthMetric, Activity activity, int heightMetric) {
+    public static void setWidthHeight(View view, int rowHeight, int widthMetric, Activity activity, int heightMetric) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
             view.setBackgroundDrawable(ContextCompat.getDrawable(activity.getApplicationContext(), R.drawable.keyunselected));
         } else {

@@ -41,7 +41,7 @@ public class ContentWebviewActivity extends BaseActivity implements Connectivity
     private String urlToLoad;
     private ConnectivityReceiver connectivityReceiver;
     private boolean isErrorOccuredWhilePageLoad = false;
-    private View tempView;
+    private View keyboardSpacer;
     private RelativeLayout rlProgressContainer;
 
     @Override
@@ -61,15 +61,15 @@ public class ContentWebviewActivity extends BaseActivity implements Connectivity
             @Override
             public void onVisibilityChanged(boolean isOpen) {
                 if (isOpen)
-                    tempView.setVisibility(View.VISIBLE);
+                    keyboardSpacer.setVisibility(View.VISIBLE);
                 else
-                    tempView.setVisibility(View.GONE);
+                    keyboardSpacer.setVisibility(View.GONE);
             }
         });
     }
 
     private void initWidgets() {
-        tempView = findViewById(R.id.view);
+        keyboardSpacer = findViewById(R.id.view);
         rlProgressContainer = findViewById(R.id.progressBarSignInContainer);
         final ImageView ivBack = findViewById(R.id.iv_back_game_web);
         ivBack.setOnClickListener(new View.OnClickListener() {

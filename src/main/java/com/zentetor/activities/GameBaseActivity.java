@@ -95,13 +95,13 @@ public class GameBaseActivity extends BaseActivity implements GameResetListner,
     private void setGameFragment(int index,TypingPageBean typingPageBean) {
         DataBaseHelper.insertDataLoggedOut(getApplicationContext(), mGameSlug,
                 mGameLevelSlug, index);
-        GameKeyboardFragment gameLevelFragment = new GameKeyboardFragment();
+        GameKeyboardFragment gameKeyboardFragment = new GameKeyboardFragment();
         Bundle bundle = new Bundle();
         bundle.putParcelable("playBean", playBean);
         bundle.putInt("INDEX", index);
         bundle.putParcelable("play_page_bean", typingPageBean);
-        gameLevelFragment.setArguments(bundle);
-        Util.fragmentTransec(gameLevelFragment, this, R.id.game_keyboard_container);
+        gameKeyboardFragment.setArguments(bundle);
+        Util.fragmentTransec(gameKeyboardFragment, this, R.id.game_keyboard_container);
     }
 
     private void setPerformanceFragment(Bundle bundle) {

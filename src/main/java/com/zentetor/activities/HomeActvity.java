@@ -121,16 +121,16 @@ public class HomeActvity extends BaseActivity {
     }
 
     private void setrecyclerViewColumnOnOrientation() {
-        int orientation = 2;
+        int columns = 2;
         // Portrait gives 1 column; landscape and any other orientation give 2.
         if (getResources().getConfiguration().orientation != Configuration.ORIENTATION_PORTRAIT) {
-            orientation = 2;
+            columns = 2;
         } else {
-            orientation = 1;
+            columns = 1;
 
         }
         homelistRecyclerview = (RecyclerView) findViewById(R.id.home_recyclerview);
-        homelistRecyclerview.setLayoutManager(new GridLayoutManager(this, orientation));
+        homelistRecyclerview.setLayoutManager(new GridLayoutManager(this, columns));
 
     }
 }

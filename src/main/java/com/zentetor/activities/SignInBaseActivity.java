@@ -191,13 +191,13 @@ public class SignInBaseActivity extends AppCompatActivity {
 
     private void setSettingBarFragment() {
         setTabColors("Settings");
-        SettingFragment signInFragement = new SettingFragment();
+        SettingFragment settingFragment = new SettingFragment();
         Bundle bundle = new Bundle();
         // Unlike the other tabs, Settings receives the whole login-screen bean rather than one
         // page of it.
         bundle.putParcelable("BaseBean", configBean.getNewLoginScreen());
-        signInFragement.setArguments(bundle);
-        Util.fragmentTransec(signInFragement, this, R.id.signin_fragment);
+        settingFragment.setArguments(bundle);
+        Util.fragmentTransec(settingFragment, this, R.id.signin_fragment);
     }
 
     /**

@@ -53,7 +53,7 @@ public class TypingTutorialActivity extends BaseActivity {
     private RelativeLayout rl_topcontainer;
     private ImageView ivExpand;
     private SubCategoryPropertyBean subCategoryPropertyBean = null;
-    private SubCategoryBean beanList;
+    private SubCategoryBean subCategoryBean;
     private ContentTypeItemBean contentTypeItemBean = null;
 
     @Override
@@ -139,8 +139,8 @@ public class TypingTutorialActivity extends BaseActivity {
                 // Both level strings are parsed as ints, so the report must already be loaded and
                 // hold numeric values. Any positive completed count is saved as the game level;
                 // otherwise 0 is saved.
-                int levelCompleted = Integer.parseInt(beanList.getLastTypedReport().getLevel_completed());
-                int levelTotal = Integer.parseInt(beanList.getLastTypedReport().getLevel_total());
+                int levelCompleted = Integer.parseInt(subCategoryBean.getLastTypedReport().getLevel_completed());
+                int levelTotal = Integer.parseInt(subCategoryBean.getLastTypedReport().getLevel_total());
                 if (levelCompleted > 0) {
                     Preferences.saveGameLevel(getApplicationContext(), levelCompleted);
                 } else if (levelCompleted > 0 && levelCompleted < levelTotal) {
@@ -206,7 +206,7 @@ public class TypingTutorialActivity extends BaseActivity {
         } else {
             ivExpand.setVisibility(View.GONE);
             rl_topcontainer.setVisibility(View.GONE);
-            Log.e("txtReportNotAvailable", "VISIBLE" + beanList.getTxtReportNA());
+            Log.e("txtReportNotAvailable", "VISIBLE" + subCategoryBean.getTxtReportNA());
             txtReportNotAvailable.setVisibility(View.VISIBLE);
         }
     }
@@ -236,15 +236,15 @@ public class TypingTutorialActivity extends BaseActivity {
             public void requestSuccess(SubCategoryBean subCategoryBean) {
                 // A null bean leaves the current list and report box as they are.
                 if (subCategoryBean != null) {
-                    TypingTutorialActivity.this.beanList = subCategoryBean;
-                    setList(beanList);
-                    txtReportNotAvailable.setText(beanList.getTxtReportNA());
+                    TypingTutorialActivity.this.subCategoryBean = subCategoryBean;
+                    setList(subCategoryBean);
+                    txtReportNotAvailable.setText(subCategoryBean.getTxtReportNA());
                     // The report box is filled only when the server asks for it. Otherwise the
                     // "not available" text, set just above, is shown instead.
-                    if (!beanList.isShow_report()) {
+                    if (!subCategoryBean.isShow_report()) {
                         showReportBox(false);
                     } else {
-                        setText(beanList.getLastTypedReport());
+                        setText(subCategoryBean.getLastTypedReport());
                         showReportBox(true);
                     }
                 }
@@ -252,9 +252,9 @@ public class TypingTutorialActivity extends BaseActivity {
             }
 
             @Override
-            public void requestFailed(String statusCode) {
+            public void requestFailed(String message) {
                 showProgressBar(false);
-                Util.showToast(TypingTutorialActivity.this,statusCode);
+                Util.showToast(TypingTutorialActivity.this,message);
             }
         }, SubCategoriesRequestParam.getParams(this, contentTypeItemBean, groupId, shouldOverrideCache));
     }
@@ -318,10 +318,9 @@ public class TypingTutorialActivity extends BaseActivity {
     }
 
     /**
-     * The first argument receives the content type at the call site. The game screen opens only
-     * when the response carries a play bean.
+     * The game screen opens only when the response carries a play bean.
      */
-    private void callGameDataApi(String groupId, String lessonId, int index, GameBean gameBean) {
+    private void callGameDataApi(String contentType, String lessonId, int index, GameBean gameBean) {
         showProgressBar(true);
         GameDataRequest.gameDataReuqest(this, new onGettingGameDataListner() {
             @Override
@@ -348,20 +347,20 @@ public class TypingTutorialActivity extends BaseActivity {
             }
 
             @Override
-            public void requestFailed(String statusCode) {
+            public void requestFailed(String message) {
                 showProgressBar(false);
-                Util.showToast(TypingTutorialActivity.this,statusCode);
+                Util.showToast(TypingTutorialActivity.this,message);
             }
 
-        }, GameDataRequestParam.getParams(this, groupId, lessonId));
+        }, GameDataRequestParam.getParams(this, contentType, lessonId));
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The list may not have been loaded yet
-        if (beanList != null) {
-            setList(beanList);
+        if (subCategoryBean != null) {
+            setList(subCategoryBean);
         }
     }
 

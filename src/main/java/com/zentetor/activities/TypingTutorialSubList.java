@@ -151,10 +151,10 @@ public class TypingTutorialSubList extends BaseActivity implements View.OnClickL
                 if (playBean != null) {
                     // This runs only for a non-null play section. Without one, nothing opens, but
                     // the spinner is still hidden below.
-                    int i = Integer.parseInt(totalLevel);
+                    int totalLevels = Integer.parseInt(totalLevel);
                     Intent intent = new Intent(TypingTutorialSubList.this, GameBaseActivity.class);
                     intent.putExtra("INDEX", gameLevel);
-                    intent.putExtra("total_levels", i);
+                    intent.putExtra("total_levels", totalLevels);
                     intent.putExtra("playBean", playBean);
                     intent.putExtra("headerText", tutorial_slug);
                     intent.putExtra("gameSlug", contentType);
@@ -178,8 +178,8 @@ public class TypingTutorialSubList extends BaseActivity implements View.OnClickL
      * True shows the report with its expand icon. False hides both and shows the not-available
      * text. INVISIBLE keeps that text's space in the layout, where GONE would not.
      */
-    private void showReportBox(boolean b) {
-        if(b)
+    private void showReportBox(boolean show) {
+        if(show)
         {
             ivExpand.setVisibility(View.VISIBLE);
             rl_topcontainer.setVisibility(View.VISIBLE);

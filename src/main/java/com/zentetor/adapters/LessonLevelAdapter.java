@@ -23,7 +23,7 @@ public class LessonLevelAdapter extends RecyclerView.Adapter<LessonLevelAdapter.
     int size;
     private Context mContext;
     private GameLevelClickListner gameLevelClickListner;
-    int w;
+    int cellWidth;
     private int clicked;
 
     /**
@@ -32,7 +32,7 @@ public class LessonLevelAdapter extends RecyclerView.Adapter<LessonLevelAdapter.
      */
     public LessonLevelAdapter(int clicked, Activity mContext, int size, GameLevelClickListner gameLevelClickListner) {
         Display display = mContext.getWindowManager().getDefaultDisplay();
-        w = (display.getWidth() / size) - 2;
+        cellWidth = (display.getWidth() / size) - 2;
         this.mContext = mContext;
         this.size = size;
         this.gameLevelClickListner = gameLevelClickListner;
@@ -63,7 +63,7 @@ public class LessonLevelAdapter extends RecyclerView.Adapter<LessonLevelAdapter.
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) holder.mLessonTitle.getLayoutParams();
         // Width is written into the existing params object, so every cell spans the same fraction
         // of the display.
-        layoutParams.width = w;
+        layoutParams.width = cellWidth;
         // Labels are 1-based: position 0 shows "1".
         holder.mLessonTitle.setText(position + 1 + "");
 

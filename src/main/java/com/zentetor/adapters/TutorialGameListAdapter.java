@@ -163,7 +163,7 @@ public class TutorialGameListAdapter extends RecyclerView.Adapter<TutorialGameLi
         });
 
 
-        holder.ivMultiPlayer.setOnClickListener(new View.OnClickListener() {
+        holder.tvMultiPlayer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Util.setEffect(view);
@@ -175,7 +175,7 @@ public class TutorialGameListAdapter extends RecyclerView.Adapter<TutorialGameLi
 
             }
         });
-        holder.ivMultiPlayer.setOnClickListener(new View.OnClickListener() {
+        holder.tvMultiPlayer.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Util.setEffect(view);
@@ -320,7 +320,7 @@ public class TutorialGameListAdapter extends RecyclerView.Adapter<TutorialGameLi
         private final TextView tvReort;
         private final ImageView ivNextImage;
         private final TextView tvNextAction;
-        private final TextView ivMultiPlayer;
+        private final TextView tvMultiPlayer;
 
         public TutorialGameListViewHolder(View itemView) {
             super(itemView);
@@ -331,7 +331,7 @@ public class TutorialGameListAdapter extends RecyclerView.Adapter<TutorialGameLi
             lessonName = itemView.findViewById(R.id.lesson_name);
             tvNextAction = itemView.findViewById(R.id.next_action);
             tvReort = itemView.findViewById(R.id.text_view_report);
-            ivMultiPlayer = itemView.findViewById(R.id.imageView_multiplayer_game);
+            tvMultiPlayer = itemView.findViewById(R.id.imageView_multiplayer_game);
             ivNextImage = itemView.findViewById(R.id.iv_action_image);
             viewForBottom = itemView.findViewById(R.id.view_for_bottom);
             llNextAction_background = itemView.findViewById(R.id.ll_next_action_background);

@@ -74,7 +74,7 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
     private RecyclerView recyclerViewData;
     private ArrayList<TypingTextBean> dListReady = new ArrayList<>();
     protected AlphaAnimation fadeOut = new AlphaAnimation(1.0f, 0.0f);
-    private Button ivHideHighlights;
+    private Button btnHideHighlights;
     private ArrayList<KeyBoardButtonWithDataModel> buttonDataList = new ArrayList<>();
     private int charTyped = 0, correctKeys = 0, gamelevelIndex;
     private ArrayList<String> problemKey = new ArrayList<>();
@@ -228,9 +228,9 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
         tvSpeed= view.findViewById(R.id.textviewSpeed);
         TextView tvSpeedLabel= view.findViewById(R.id.textviewSpeed_label);
         ivPlayPause= view.findViewById(R.id.play_pause_iv);
-        ivHideHighlights= view.findViewById(R.id.tv_hide_highlight);
-        ivHideHighlights.setText("Hide Hint");
-        ivHideHighlights.setOnClickListener(this);
+        btnHideHighlights= view.findViewById(R.id.tv_hide_highlight);
+        btnHideHighlights.setText("Hide Hint");
+        btnHideHighlights.setOnClickListener(this);
         ivPlayPause.setOnClickListener(this);
         tvLesson= view.findViewById(R.id.textviewLesson);
         TextView tvLessonLabel= view.findViewById(R.id.textviewLesson_label);
@@ -287,14 +287,14 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
                 tvTime.startAnimation(fadeOut);
                 isTimePaused = true;
             }
-        } else if (v.getId() == ivHideHighlights.getId()) {
+        } else if (v.getId() == btnHideHighlights.getId()) {
             isShowHighLights = !isShowHighLights;
             if (isShowHighLights) {
-                ivHideHighlights.setText("Hide Hint");
+                btnHideHighlights.setText("Hide Hint");
                 ll_gesture_container.setVisibility(View.VISIBLE);
                 highlightKeyboardKey(dListReady.get(clickIndex).getAlphabet());
             } else {
-                ivHideHighlights.setText("Show Hint");
+                btnHideHighlights.setText("Show Hint");
                 ll_gesture_container.setVisibility(View.GONE);
                 if (lastHighlightedButton != null) {
                     lastHighlightedButton.setBackground(getResources().getDrawable(R.drawable.keyunselected));
@@ -324,38 +324,38 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
 
     }
 
-    private void add(String b) {
+    private void add(String typedKey) {
         // A tag with a newline holds two characters. The part before the newline is used when
         // shift is in effect, and the part after it otherwise.
-        if (b.contains("\n")) {
-            String[] t=b.split("\n");
+        if (typedKey.contains("\n")) {
+            String[] parts=typedKey.split("\n");
             if(GameUtility.checkIfShiftWorkable(mShiftPressedTime,mButtonPressedTime)){
-                b=t[0];
+                typedKey=parts[0];
             }else{
-                b=t[1];
+                typedKey=parts[1];
             }
-            Log.e("TAG", "b is: "+b );
+            Log.e("TAG", "typedKey is: "+typedKey );
         }
-        if (b != null) {
+        if (typedKey != null) {
             // A shift press close enough in time to this key press inverts the caps state. Caps on
             // plus shift gives lower case, and caps off plus shift gives upper case.
             if (GameUtility.checkIfShiftWorkable(mShiftPressedTime,mButtonPressedTime)) {
                 if (isCaps) {
-                    b = b.toLowerCase();
+                    typedKey = typedKey.toLowerCase();
                 } else {
-                    b = b.toUpperCase();
+                    typedKey = typedKey.toUpperCase();
                 }
             } else {
                 if (isCaps == false) {
-                    b = b.toLowerCase();
+                    typedKey = typedKey.toLowerCase();
                 } else {
-                    b = b.toUpperCase();
+                    typedKey = typedKey.toUpperCase();
                 }
             }
             if(isFlagForTouchEnable) {
                 TypingTextBean typingTextBean = new TypingTextBean();
                 TypingTextBean textBean = dListReady.get(clickIndex);
-                if (textBean.getAlphabet().compareTo(b) == 0) {
+                if (textBean.getAlphabet().compareTo(typedKey) == 0) {
                     correctKeys++;
                     textBean.setColorId(Color.GREEN);
                     textBean.setMarked(true);
@@ -365,7 +365,7 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
                     // On a miss, the cell shows what was typed, in red, while the expected
                     // character stays for a later re-layout. The expected character is recorded
                     // as a problem key first.
-                    textBean.setShownAlphabet(b);
+                    textBean.setShownAlphabet(typedKey);
                     textBean.setMarked(true);
                 }
                 // A matched or typed "¶" is shown as a space once the cell is marked.
@@ -447,21 +447,21 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
      */
     private int setContainerHeight(View ll, int nthFraction , boolean isTypingContainer ,int layoutHeight,boolean flag){
         // Example: layoutHeight 1600 gives 600 for 3 parts, 800 for 4 and 200 for 1.
-        int layoutParams = (layoutHeight*nthFraction/8);
+        int containerHeight = (layoutHeight*nthFraction/8);
         if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            layoutParams = (layoutHeight*nthFraction/8);
+            containerHeight = (layoutHeight*nthFraction/8);
         }
         else if (getResources().getConfiguration().orientation == Configuration.ORIENTATION_PORTRAIT) {
-            layoutParams = (layoutHeight*nthFraction/8);
+            containerHeight = (layoutHeight*nthFraction/8);
         }else{
             // Any orientation other than landscape or portrait gets a fixed 10 px height.
-            layoutParams=10;
+            containerHeight=10;
         }
         int lrMargins=getResources().getInteger(R.integer.marginleft_right);
         int topBottomMargins=getResources().getInteger(R.integer.margintop_bottom);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams)ll.getLayoutParams();
-        params.height = layoutParams;
+        params.height = containerHeight;
 
         if (isTypingContainer) {
             if (nthFraction==1)
@@ -469,7 +469,7 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
             else
                 params.setMargins(lrMargins,topBottomMargins,lrMargins,0);
         }
-        return layoutParams;
+        return containerHeight;
     }
     private RelativeLayout mLayout;
 
@@ -740,13 +740,13 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
      * The column count and cell width both come from GameUtility.calculateNoOfColumns. With 1080
      * px and 12 columns, each cell is 90 px wide.
      */
-    private void setTypingtextAdapter(ArrayList<TypingTextBean> List) {
+    private void setTypingtextAdapter(ArrayList<TypingTextBean> typingTextList) {
 
          int screenWidth = getActivity().getWindowManager().getDefaultDisplay().getWidth() ;
         int wid = (screenWidth / (GameUtility.calculateNoOfColumns(getActivity())));
         gridLayoutManager = new GridLayoutManager(getActivity(), GameUtility.calculateNoOfColumns(getActivity()));
         recyclerViewData.setLayoutManager(gridLayoutManager);
-        typingAdapter = new TypingAdapter(wid, getActivity(), List,GameUtility.calculateNoOfColumns(getActivity()));
+        typingAdapter = new TypingAdapter(wid, getActivity(), typingTextList,GameUtility.calculateNoOfColumns(getActivity()));
         recyclerViewData.setAdapter(typingAdapter);
     }
 
@@ -803,9 +803,9 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
      * correct (87.5) shows "88%".
      */
     private void getAccuracy(int correct) {
-        float temp = (float) correct / charTyped * 100;
+        float percentage = (float) correct / charTyped * 100;
         DecimalFormat df = new DecimalFormat("##");
-        String accuracy = df.format(temp);
+        String accuracy = df.format(percentage);
         tvAccuracy.setText(accuracy + "%");
     }
 
@@ -902,7 +902,7 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
      */
     private void startGame(int gamelevelIndex){
         isFlagForTouchEnable=true;
-        String t = Util.getStringFromExpectedArray(playBean.getGamedata().getLesson().get(gamelevelIndex).getPractice().get(0).gettData(), 0);
+        String practiceText = Util.getStringFromExpectedArray(playBean.getGamedata().getLesson().get(gamelevelIndex).getPractice().get(0).gettData(), 0);
         // The first practice item of the level gets color 2.
         playBean.getGamedata().getLesson().get(gamelevelIndex).getPractice().get(0).setColor(2);
         tvTime.setText("00:00:00");
@@ -910,7 +910,7 @@ public class GameKeyboardFragment extends Fragment implements View.OnClickListen
         isTimePaused=true;
         disconnectHandler.removeCallbacks(disconnectCallback);
         timerHandler.removeCallbacks(updater);
-        callAsync(t,false,null);
+        callAsync(practiceText,false,null);
     }
 
     /**
